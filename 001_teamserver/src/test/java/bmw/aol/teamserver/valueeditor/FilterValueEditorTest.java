@@ -11,7 +11,6 @@ import ilog.rules.vocabulary.model.IlrVocabulary;
 
 import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import org.junit.Test;
 
