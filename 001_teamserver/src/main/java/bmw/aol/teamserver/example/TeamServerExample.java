@@ -36,7 +36,13 @@ public class TeamServerExample {
 	 * Pricing, Discounts and Shipping, the rule app Customer_Discounts, and a vocabulary.
 	 */
 	public static IlrSession signIn() {
-		IlrSession session = new IlrSession(Locale.ENGLISH);
+		return signIn(new IlrSession(Locale.ENGLISH));
+	}
+
+	/**
+	 * Signs the user in as above, on the given session.
+	 */
+	public static IlrSession signIn(IlrSession session) {
 		IlrBrmPackage brm = session.getBrmPackage();
 		IlrElementDetails baseline = add(session, brm.getBaseline(), "current");
 		baseline.setRawValue(brm.getBaseline_ProjectInfo(), add(session, brm.getProjectInfo(), "info"));

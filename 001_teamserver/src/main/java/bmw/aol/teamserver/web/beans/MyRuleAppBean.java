@@ -43,7 +43,7 @@ public class MyRuleAppBean implements Serializable {
 
 	// Logger
 
-	private Logger LOG = Logger.getLogger(MyRuleAppBean.class);
+	private static final Logger LOG = Logger.getLogger(MyRuleAppBean.class);
 
 	// Constants
 
@@ -243,11 +243,11 @@ public class MyRuleAppBean implements Serializable {
 	 * 
 	 * @param query
 	 *            Business Query Language (BQL) string.
-	 * @return list of element names, or null on failure
+	 * @return list of element names
 	 */
 	private List<String> getPackageNames(String query) {
 
-		// Any failure is printed and null is returned. An empty search returns an empty list.
+		// Any failure is printed and rethrown unchecked. An empty search returns an empty list.
 		try {
 			IlrDefaultSearchCriteria criteria = new IlrDefaultSearchCriteria(
 					query.toString());
@@ -259,7 +259,7 @@ public class MyRuleAppBean implements Serializable {
 			return stringList;
 		} catch (Exception e) {
 			e.printStackTrace();
-			return null;
+			throw new IlrRuntimeSessionException(e);
 		}
 
 	}
@@ -390,7 +390,7 @@ public class MyRuleAppBean implements Serializable {
 			String extractor) {
 		// Existing rule apps are returned untouched, even if their ruleset or extractor differ. A
 		// new one gets version 1.0 and one ruleset with version 1.0 in the working project, bound
-		// to the extractor name. Any failure returns null.
+		// to the extractor name. Any failure is printed and rethrown unchecked.
 		try {
 			IlrBrmPackage brmPackage = getSession().getModelInfo()
 					.getBrmPackage();
@@ -435,7 +435,7 @@ public class MyRuleAppBean implements Serializable {
 			return getSession().commit(co);
 		} catch (Exception e) {
 			e.printStackTrace();
-			return null;
+			throw new IlrRuntimeSessionException(e);
 		}
 	}
 
@@ -484,7 +484,6 @@ public class MyRuleAppBean implements Serializable {
 								+ currentPackage + "\"");
 				// define the ruleset belonging to the ruleapp and the extractor
 				createRuleapp("Customer_" + currentPackage, extractorName);
-				// The counter rises even when createRuleapp returns null.
 				createdRuleAppCounter++;
 			}
 		}

@@ -4,14 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import bmw.aol.teamserver.example.TeamServerExample;
 import bmw.aol.teamserver.web.NavigationConstants;
 import ilog.rules.teamserver.brm.IlrBrmPackage;
 import ilog.rules.teamserver.brm.IlrProjectInfo;
+import ilog.rules.teamserver.brm.IlrRuleApp;
+import ilog.rules.teamserver.model.IlrCommitableObject;
 import ilog.rules.teamserver.model.IlrElementDetails;
+import ilog.rules.teamserver.model.IlrElementHandle;
 import ilog.rules.teamserver.model.IlrSession;
+import ilog.rules.teamserver.web.IlrRuntimeSessionException;
 import ilog.rules.teamserver.web.beans.ManagerBean;
 import ilog.rules.teamserver.web.beans.RuleAppBean;
 
@@ -88,5 +93,20 @@ public class MyRuleAppBeanTest {
 		assertNull(bean.findRuleAppHandle("Customer_main"));
 		assertSame(bean.findRuleAppHandle("Customer_Discounts"), bean.createRuleapp("Customer_Discounts", "other"));
 		assertNotNull(bean.findRuleAppHandle("Customer_Shipping"));
+	}
+
+	@Test
+	public void failedRuleAppCommitIsNotCountedAsCreated() throws Exception {
+		TeamServerExample.signIn(new IlrSession(Locale.ENGLISH) {
+			@Override
+			public IlrElementHandle commit(IlrCommitableObject commitableObject) {
+				if (commitableObject.getRootDetails() instanceof IlrRuleApp && !commitableObject.getModifiedElements().isEmpty()) {
+					throw new IllegalStateException("repository refused the commit");
+				}
+				return super.commit(commitableObject);
+			}
+		});
+		MyRuleAppBean bean = new MyRuleAppBean();
+		assertThrows(IlrRuntimeSessionException.class, bean::getNumberOfRuleAppsCreated);
 	}
 }
