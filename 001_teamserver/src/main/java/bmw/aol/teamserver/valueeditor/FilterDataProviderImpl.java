@@ -21,7 +21,7 @@ public class FilterDataProviderImpl implements FilterDataProvider {
 	IlrSession session = null;
 	IlrBOMVocabulary bomVoc = null;
 	
-	Map<String,String> datas = new HashMap<String,String>();
+	Map<String,String> labelsByName = new HashMap<String,String>();
 	
 	/**
 	 * Loads name-to-label pairs for every concept instance whose concept reference equals
@@ -31,12 +31,12 @@ public class FilterDataProviderImpl implements FilterDataProvider {
 	protected void init(String domainName){
 		session = ManagerBean.getInstance().getSession();
 		bomVoc = (IlrBOMVocabulary) session.getWorkingVocabulary().getVocabulary(session.getUserLocale());
-		List cIList = bomVoc.getConceptInstances();
-		Iterator cIITer = cIList.iterator();
-		while(cIITer != null && cIITer.hasNext()){
-			IlrConceptInstance concept = (IlrConceptInstance)cIITer.next();
-			if(concept.getConceptRef().equals(domainName)){							   
-				datas.put(concept.getName(),concept.getLabel());
+		List conceptInstances = bomVoc.getConceptInstances();
+		Iterator conceptInstanceIterator = conceptInstances.iterator();
+		while(conceptInstanceIterator != null && conceptInstanceIterator.hasNext()){
+			IlrConceptInstance conceptInstance = (IlrConceptInstance)conceptInstanceIterator.next();
+			if(conceptInstance.getConceptRef().equals(domainName)){							   
+				labelsByName.put(conceptInstance.getName(),conceptInstance.getLabel());
 			}
 		}
 	}
@@ -48,7 +48,7 @@ public class FilterDataProviderImpl implements FilterDataProvider {
 		
 		
 		ArrayList<String> vals = new ArrayList<String>();
-		for(Map.Entry<String,String> entry: datas.entrySet()){
+		for(Map.Entry<String,String> entry: labelsByName.entrySet()){
 			// Matches labels, not names, as a case-insensitive substring. An empty pattern returns
 			// every label, and a null pattern throws.
 			if (entry.getValue().toUpperCase().indexOf(pattern.toUpperCase())>=0){

@@ -16,8 +16,7 @@ public class FilterValueEditor extends IlrWValueEditorComponent {
 	 */
 	public FilterValueEditor(IlrValueDescriptor valueDescriptor) {
 		super(valueDescriptor);
-		String domainName = "";
-		domainName = valueDescriptor.getConcept().getIdentifier();
+		String domainName = valueDescriptor.getConcept().getIdentifier();
 		domainName = domainName.replaceAll("/",".");
 		filterActionManager = new FilterTokenActionManager(domainName);
 	}

@@ -23,10 +23,10 @@ public class FilterValueTranslator implements IlrValueTranslator {
 			String domainName = concept.getIdentifier();
 			domainName = domainName.replaceAll("/",".");
 			
-			List cIList = vocabulary.getConceptInstances();   		
-			Iterator cIITer = cIList.iterator();
-			while(cIITer != null && cIITer.hasNext()){
-				IlrConceptInstance conceptInstance  = (IlrConceptInstance)cIITer.next();
+			List conceptInstances = vocabulary.getConceptInstances();   		
+			Iterator conceptInstanceIterator = conceptInstances.iterator();
+			while(conceptInstanceIterator != null && conceptInstanceIterator.hasNext()){
+				IlrConceptInstance conceptInstance  = (IlrConceptInstance)conceptInstanceIterator.next();
 				if(conceptInstance.getConceptRef().equals(domainName)){							   
 					   if (conceptInstance.getLabel().equals(value)){
 						   result = concept.getName()+"."+conceptInstance.getName();
