@@ -147,7 +147,7 @@ public class MyRuleAppBean implements Serializable {
 		rab.setLogin(username);
 		// The create tag is saved, forced to false for this deployment, then restored. The restore
 		// is skipped if deployOnServer throws.
-		Object tmp = rab.getCreateTag();
+		Object createTag = rab.getCreateTag();
 		// temporarily set the 'create' tag to false
 		rab.setCreateTag(Boolean.FALSE);
 		LOG.debug("Start deployment");
@@ -155,7 +155,7 @@ public class MyRuleAppBean implements Serializable {
 		LOG.debug("User: " + rab.getLogin());
 		String result = rab.deployOnServer();
 		// reset the 'create' tag
-		rab.setCreateTag(tmp);
+		rab.setCreateTag(createTag);
 		return result;
 	}
 
@@ -190,19 +190,19 @@ public class MyRuleAppBean implements Serializable {
 		serverURLs = new ArrayList<SelectItem>();
 		serverURLs
 				.add(new SelectItem(
-						new String("http://integration1.example:7660/res"),
+						"http://integration1.example:7660/res",
 						"host1-Integration"));
 		serverURLs
 				.add(new SelectItem(
-						new String("http://production1.example:7660/res"),
+						"http://production1.example:7660/res",
 						"host2-Production"));
 		serverURLs
 				.add(new SelectItem(
-						new String("http://integration2.example:7660/res"),
+						"http://integration2.example:7660/res",
 						"host3-Integration"));
 		serverURLs
 				.add(new SelectItem(
-						new String("http://production2.example:7660/res"),
+						"http://production2.example:7660/res",
 						"host4-Production"));
 		return serverURLs;
 	}
@@ -250,7 +250,7 @@ public class MyRuleAppBean implements Serializable {
 		// Any failure is printed and rethrown unchecked. An empty search returns an empty list.
 		try {
 			IlrDefaultSearchCriteria criteria = new IlrDefaultSearchCriteria(
-					query.toString());
+					query);
 			List<String> stringList = new ArrayList<String>();
 			for (Iterator<IlrElementDetails> it = getSession().findElements(
 					criteria).iterator(); it.hasNext();) {
@@ -380,13 +380,13 @@ public class MyRuleAppBean implements Serializable {
 	/**
 	 * Creates an {@link IlrRuleApp} with its main ruleset.
 	 * 
-	 * @param ruleSetName
-	 *            Name of the RuleSet
+	 * @param ruleAppName
+	 *            Name of the RuleApp, and of its RuleSet without the suffix "RuleSet"
 	 * @param extractor
 	 *            Name of the extractor
 	 * @return {@link IlrElementHandle} of new RuleApp
 	 */
-	public IlrElementHandle createRuleapp(String ruleSetName,
+	public IlrElementHandle createRuleapp(String ruleAppName,
 			String extractor) {
 		// Existing rule apps are returned untouched, even if their ruleset or extractor differ. A
 		// new one gets version 1.0 and one ruleset with version 1.0 in the working project, bound
@@ -395,7 +395,6 @@ public class MyRuleAppBean implements Serializable {
 			IlrBrmPackage brmPackage = getSession().getModelInfo()
 					.getBrmPackage();
 			EClass ruleAppClass = brmPackage.getRuleApp();
-			String ruleAppName = ruleSetName;
 			// Check if the rule app exists
 			IlrElementHandle ruleAppHandle = findRuleAppHandle(ruleAppName);
 			if (ruleAppHandle != null) {
@@ -421,7 +420,7 @@ public class MyRuleAppBean implements Serializable {
 					.getElementDetailsForThisHandle(rulesetHandle);
 			// set the ruleset name and the project name and major and minor
 			// version
-			ruleset.setRawValue(brmPackage.getRuleset_Name(), ruleSetName
+			ruleset.setRawValue(brmPackage.getRuleset_Name(), ruleAppName
 					+ "RuleSet");
 			// For example, "Customer_Pricing" gives the ruleset "Customer_PricingRuleSet".
 			ruleset.setRawValue(brmPackage.getRuleset_Project(),
@@ -450,18 +449,18 @@ public class MyRuleAppBean implements Serializable {
 		// name.
 		List<String> packageList = getPackageNames("Find all rule packages such that the name of each rule package is not \"main\" ");
 		List<String> ruleApps = getRuleAppElements();
-		Iterator<String> sit1 = packageList.iterator();
-		Iterator<String> sit2 = ruleApps.iterator();
+		Iterator<String> printedPackageIt = packageList.iterator();
+		Iterator<String> printedRuleAppIt = ruleApps.iterator();
 
 		// The listing below is console output only and changes nothing.
 		System.out.println("Found Packages and RuleApps :");
-		while (sit1.hasNext()) {
-			System.out.println(sit1.next());
+		while (printedPackageIt.hasNext()) {
+			System.out.println(printedPackageIt.next());
 
 		}
 		System.out.println("-------------------------------");
-		while (sit2.hasNext()) {
-			System.out.println(sit2.next());
+		while (printedRuleAppIt.hasNext()) {
+			System.out.println(printedRuleAppIt.next());
 
 		}
 		System.out.println("==========================");
@@ -469,10 +468,10 @@ public class MyRuleAppBean implements Serializable {
 		// Rule apps are matched by name only. For package "Pricing", a missing "Customer_Pricing"
 		// leads to the extractor "PricingExtractorGen", selecting rules in "main/Pricing", and
 		// then the rule app itself.
-		Iterator<String> it2 = packageList.iterator();
+		Iterator<String> packageIt = packageList.iterator();
 		int createdRuleAppCounter = 0;
-		while (it2.hasNext()) {
-			String currentPackage = it2.next();
+		while (packageIt.hasNext()) {
+			String currentPackage = packageIt.next();
 			// Check if at least in RuleApps there is a match with the package
 			if (!ruleApps.contains("Customer_" + currentPackage)) {
 				// there is no Ruleapp, we have to create it
