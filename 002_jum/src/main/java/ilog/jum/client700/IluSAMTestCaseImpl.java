@@ -67,7 +67,7 @@ final class IluSAMTestCaseImpl implements Serializable {
 		final int fiveDays = 5;
 		final int elevenDays = 11;
 		final int twentyDays = 20;
-		final int waningPeriodInDays10 = 10;
+		final int warningPeriodInDays = 10;
 		final boolean inWarningPeriod = true;
 		
 		// define built-in modules sets 
@@ -96,28 +96,28 @@ final class IluSAMTestCaseImpl implements Serializable {
 				new IluSAMTestCaseImpl(IluSAMTestCase.STD, IluLicenseCategory.STANDARD, Integer.MIN_VALUE, 0, false, allModules)});
 		
 		sTestCases.put(IluSAMTestCase.EVAL, new IluSAMTestCaseImpl[] {
-				new IluSAMTestCaseImpl(IluSAMTestCase.EVAL, IluLicenseCategory.EVAL, twentyDays, waningPeriodInDays10, false, allModules)});
+				new IluSAMTestCaseImpl(IluSAMTestCase.EVAL, IluLicenseCategory.EVAL, twentyDays, warningPeriodInDays, false, allModules)});
 
 		// With two entries, each module maps to the first entry whose list contains it. Modules in
 		// neither list fall back to the first entry, here the eleven-day slot without warning.
 		sTestCases.put(IluSAMTestCase.RES_EVAL_AND_DVS_EWW, new IluSAMTestCaseImpl[] {
-				new IluSAMTestCaseImpl(IluSAMTestCase.RES_EVAL_AND_DVS_EWW, IluLicenseCategory.EVAL, elevenDays, waningPeriodInDays10, false, new IluModuleName[] { IluModuleName.RES4J, IluModuleName.RTS4J	}), 
-				new IluSAMTestCaseImpl(IluSAMTestCase.RES_EVAL_AND_DVS_EWW, IluLicenseCategory.EVAL, fiveDays, waningPeriodInDays10, inWarningPeriod, new IluModuleName[] {IluModuleName.DVS})});
+				new IluSAMTestCaseImpl(IluSAMTestCase.RES_EVAL_AND_DVS_EWW, IluLicenseCategory.EVAL, elevenDays, warningPeriodInDays, false, new IluModuleName[] { IluModuleName.RES4J, IluModuleName.RTS4J	}), 
+				new IluSAMTestCaseImpl(IluSAMTestCase.RES_EVAL_AND_DVS_EWW, IluLicenseCategory.EVAL, fiveDays, warningPeriodInDays, inWarningPeriod, new IluModuleName[] {IluModuleName.DVS})});
 
 		sTestCases.put(IluSAMTestCase.EVAL_W_WARNING, new IluSAMTestCaseImpl[] { 
-				new IluSAMTestCaseImpl(IluSAMTestCase.EVAL_W_WARNING, IluLicenseCategory.EVAL, fiveDays, waningPeriodInDays10, inWarningPeriod, allModules)});
+				new IluSAMTestCaseImpl(IluSAMTestCase.EVAL_W_WARNING, IluLicenseCategory.EVAL, fiveDays, warningPeriodInDays, inWarningPeriod, allModules)});
 
 		// A negative count places the expiration five days in the past.
 		sTestCases.put(IluSAMTestCase.EVAL_EXPIRED, new IluSAMTestCaseImpl[] { 
-				new IluSAMTestCaseImpl(IluSAMTestCase.EVAL_EXPIRED, IluLicenseCategory.EVAL, -fiveDays, waningPeriodInDays10, false, allModules)});
+				new IluSAMTestCaseImpl(IluSAMTestCase.EVAL_EXPIRED, IluLicenseCategory.EVAL, -fiveDays, warningPeriodInDays, false, allModules)});
 
 		sTestCases.put(IluSAMTestCase.RSO_EVAL_AND_RES_EWW, new IluSAMTestCaseImpl[] {
-				new IluSAMTestCaseImpl(IluSAMTestCase.RSO_EVAL_AND_RES_EWW, IluLicenseCategory.EVAL, elevenDays, waningPeriodInDays10, false, new IluModuleName[] { IluModuleName.RSO }),
-				new IluSAMTestCaseImpl(IluSAMTestCase.RSO_EVAL_AND_RES_EWW, IluLicenseCategory.EVAL, fiveDays, waningPeriodInDays10, inWarningPeriod, new IluModuleName[] { IluModuleName.RES4DN, IluModuleName.RS4DN })});
+				new IluSAMTestCaseImpl(IluSAMTestCase.RSO_EVAL_AND_RES_EWW, IluLicenseCategory.EVAL, elevenDays, warningPeriodInDays, false, new IluModuleName[] { IluModuleName.RSO }),
+				new IluSAMTestCaseImpl(IluSAMTestCase.RSO_EVAL_AND_RES_EWW, IluLicenseCategory.EVAL, fiveDays, warningPeriodInDays, inWarningPeriod, new IluModuleName[] { IluModuleName.RES4DN, IluModuleName.RS4DN })});
 
 		sTestCases.put(IluSAMTestCase.JR4COBOL_EVAL_AND_RS_RTS_EWW, new IluSAMTestCaseImpl[] {
-				new IluSAMTestCaseImpl(IluSAMTestCase.JR4COBOL_EVAL_AND_RS_RTS_EWW, IluLicenseCategory.EVAL, elevenDays, waningPeriodInDays10, false, new IluModuleName[] { IluModuleName.JR4COBOL }),
-				new IluSAMTestCaseImpl(IluSAMTestCase.JR4COBOL_EVAL_AND_RS_RTS_EWW, IluLicenseCategory.EVAL, fiveDays, waningPeriodInDays10, inWarningPeriod, new IluModuleName[] { IluModuleName.RS4J, IluModuleName.RTS4J })});
+				new IluSAMTestCaseImpl(IluSAMTestCase.JR4COBOL_EVAL_AND_RS_RTS_EWW, IluLicenseCategory.EVAL, elevenDays, warningPeriodInDays, false, new IluModuleName[] { IluModuleName.JR4COBOL }),
+				new IluSAMTestCaseImpl(IluSAMTestCase.JR4COBOL_EVAL_AND_RS_RTS_EWW, IluLicenseCategory.EVAL, fiveDays, warningPeriodInDays, inWarningPeriod, new IluModuleName[] { IluModuleName.RS4J, IluModuleName.RTS4J })});
 
 	}
 
@@ -179,15 +179,15 @@ final class IluSAMTestCaseImpl implements Serializable {
 	}
 
 	/**
-	 * @param testName  concerned test case name
+	 * @param testCase  concerned test case
 	 * @param moduleName  concerned module name
 	 * @return test case implementation corresponding to test case name and module name parameters
 	 */
-	static IluSAMTestCaseImpl getTestCase(final IluSAMTestCase testName, final IluModuleName moduleName) {
+	static IluSAMTestCaseImpl getTestCase(final IluSAMTestCase testCase, final IluModuleName moduleName) {
 		// NO_TEST_CASE and any test case without an entry end here with a RuntimeException.
-		IluSAMTestCaseImpl[] testCases = sTestCases.get(testName);
+		IluSAMTestCaseImpl[] testCases = sTestCases.get(testCase);
 		if (testCases==null) {
-			throw new RuntimeException("Unimplemented test case "+testName);
+			throw new RuntimeException("Unimplemented test case "+testCase);
 	
 		} else {
 			// Entry order matters: the first match wins when a module appears in several lists.

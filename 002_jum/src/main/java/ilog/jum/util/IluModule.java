@@ -63,15 +63,15 @@ public abstract class IluModule extends IluXML implements IluProductAndModuleNam
 
     @Override
     public final String toString() {
-    	// The leading empty string forces string concatenation; null fields print as "null".
-    	return ""+fModName + " (release "+fModRelId+" "+fModRelDate+")";
+    	// Null fields print as "null".
+    	return fModName + " (release "+fModRelId+" "+fModRelDate+")";
     }
 
     @Override
     public final String toXML(final int indent) {
 		String prefix = getIndent(indent);
 		// Child elements get the parent's indent plus one space.
-		return "" + prefix + xmlToplevelStartTag() + "\n" + prefix + " " + getTaggedValueln("module-name", fModName) + prefix + " "
+		return prefix + xmlToplevelStartTag() + "\n" + prefix + " " + getTaggedValueln("module-name", fModName) + prefix + " "
 				+ getTaggedValueln("release-id", fModRelId) + prefix + " " + getTaggedValueln("release-date", fModRelDate) 
 				 + prefix + xmlToplevelStopTag() + "\n";
     }
@@ -120,7 +120,7 @@ public abstract class IluModule extends IluXML implements IluProductAndModuleNam
     }
 
 	public final String toText(Locale lang) {
-		return ""+getModuleFullName(fModName)+" version "+fModRelId+" ("+fModRelDate+" release)";
+		return getModuleFullName(fModName)+" version "+fModRelId+" ("+fModRelDate+" release)";
 	}
 
 	public final String toShortText(Locale lang) {
